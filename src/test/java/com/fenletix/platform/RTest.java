@@ -15,15 +15,16 @@ public class RTest {
         Set<Integer> ids = new HashSet<>();
         Set<Integer> types = new HashSet<>();
         for (Class<?> kind : R.class.getDeclaredClasses()) {
-            Integer type = null;
+            Integer kindType = null;
             for (Field field : kind.getDeclaredFields()) {
                 int id = field.getInt(null);
+                int type = (id >> 16) & 0xff;
                 assertEquals(field.getName(), 0x7f, id >>> 24);
-                if (type == null) {
-                    type = (id >> 16) & 0xff;
+                if (kindType == null) {
+                    kindType = type;
                     assertTrue(kind.getSimpleName(), types.add(type));
                 }
-                assertEquals(field.getName(), (int) type, (id >> 16) & 0xff);
+                assertEquals(field.getName(), (int) kindType, type);
                 assertTrue(field.getName(), ids.add(id));
             }
         }
